@@ -47,7 +47,8 @@ class CheckBoxTest {
 	}
 
 	int pixel(CheckBox box) { // a spot inside the box, clear of the text
-		return render(box)[12 * 60 + 12] & 0xFFFFFF;
+		render(box);
+		return g.get(12, 12) & 0xFFFFFF;
 	}
 
 	@Test
