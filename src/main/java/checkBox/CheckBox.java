@@ -57,10 +57,10 @@ public abstract class CheckBox{
 	
 	/**
 	 * Edges are excluded by the strict comparisons. Both the start and the end are scaled: with
-	 * pos.x=10, w=20 and scaleX=2, only a between 20 and 60 (exclusive) counts.
+	 * pos.x=10, w=20 and scaleX=2, only x between 20 and 60 (exclusive) counts.
 	 */
-	public boolean overlaps(float a, float b){ //check if the checkbox overlaps with a point (usually the mouse)
-		return a>pos.x*scaleX && a<(pos.x+dim.x)*scaleX && b>pos.y*scaleY && b<(pos.y+dim.y)*scaleY;
+	public boolean overlaps(float x, float y){ //check if the checkbox overlaps with a point (usually the mouse)
+		return x>pos.x*scaleX && x<(pos.x+dim.x)*scaleX && y>pos.y*scaleY && y<(pos.y+dim.y)*scaleY;
 	}
 	
 	public abstract void action(); //action to be made when lmb is clicked on a hovering checkbox
@@ -87,21 +87,21 @@ public abstract class CheckBox{
 	
 	
 	public void show(){ //show the checkbox
-		int n=parent.color(255); //standard r,g,b value
+		int bgCol=parent.color(255); //standard r,g,b value
 		
 		// Later checks overwrite earlier ones, so the priority is cannotClick, then hasToClick,
 		// then isDone, then canClick, with white when none is true.
 		if(canClick()){
-			n=canClick;
+			bgCol=canClick;
 		}
 		if(isDone()){
-			n=isDone;
+			bgCol=isDone;
 		}
 		if(hasToClick()){
-			n=hasToClick;
+			bgCol=hasToClick;
 		}
 		if(cannotClick()){	
-			n=cannotClick;
+			bgCol=cannotClick;
 		}
 			
 		boolean overlap=overlaps(parent.mouseX, parent.mouseY); //if it overlaps
@@ -109,16 +109,16 @@ public abstract class CheckBox{
 		if(overlap){ //alpha value if it overlaps
 			// Keeps the chosen rgb and only replaces alpha: 130 while hovering by default, 100
 			// while the mouse is also pressed.
-			n=parent.color(parent.red(n),parent.green(n),parent.blue(n),parent.mousePressed?alphaIfHov-30:alphaIfHov); //make the checkbox slightly more transparent if it overlaps
+			bgCol=parent.color(parent.red(bgCol),parent.green(bgCol),parent.blue(bgCol),parent.mousePressed?alphaIfHov-30:alphaIfHov); //make the checkbox slightly more transparent if it overlaps
 		}
 		
 		// The description needs shift held, the mouse over the box and a non-null desc. Otherwise
 		// the text is drawn.
-		boolean b=parent.keyPressed && parent.keyCode==PConstants.SHIFT && overlap && desc!=null; //if it should display the description
+		boolean showDesc=parent.keyPressed && parent.keyCode==PConstants.SHIFT && overlap && desc!=null; //if it should display the description
 		
 		// push/pop keeps fill, stroke and text settings from leaking into later drawing.
 		parent.push();
-			parent.fill(n); //set the background to colour n
+			parent.fill(bgCol); //set the background to colour bgCol
 			parent.rect(pos.x, pos.y, dim.x, dim.y ); //draw bg rect
 			
 			parent.stroke(0);
@@ -126,8 +126,8 @@ public abstract class CheckBox{
 			parent.fill(textCol);
 			
 			parent.textAlign(PConstants.CENTER);
-			parent.textSize(b?descSize:textSize);
-			parent.text(b?desc:text, pos.x,pos.y,dim.x,dim.y); //text
+			parent.textSize(showDesc?descSize:textSize);
+			parent.text(showDesc?desc:text, pos.x,pos.y,dim.x,dim.y); //text
 		parent.pop();
 	}
 	
@@ -211,8 +211,8 @@ public abstract class CheckBox{
 	 * Changes the current pos vector in place, which also changes any vector earlier passed to
 	 * setPos or got from getPos.
 	 */
-	public CheckBox setPos(float a, float b){
-		pos.set(a,b);
+	public CheckBox setPos(float x, float y){
+		pos.set(x,y);
 		return this;
 	}
 	
